@@ -1,0 +1,11 @@
+package net.almerex.entities.commands;
+
+import net.almerex.entities.Entities;
+import net.almerex.entities.commands.main.EntitiesCommand;
+
+public class Commands {
+    public static void start(Entities passedClass) {
+        // Needs "entities" declared in plugin.yml, or getCommand returns null.
+        passedClass.getCommand("entities").setExecutor(new EntitiesCommand());
+    }
+}

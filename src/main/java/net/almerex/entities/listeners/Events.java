@@ -1,0 +1,17 @@
+package net.almerex.entities.listeners;
+
+import net.almerex.entities.Entities;
+import net.almerex.entities.listeners.connection.NotifyUpdate;
+import net.almerex.entities.listeners.entity.CreatureSpawn;
+import net.almerex.entities.listeners.entity.Death;
+
+public class Events {
+/**
+ * Each listener registers itself in its constructor, so creating it is enough.
+ */
+public static void start(Entities passedClass) {
+    new NotifyUpdate(passedClass);
+    new CreatureSpawn(passedClass);
+    new Death(passedClass);
+}
+}
