@@ -11,5 +11,6 @@ public class Files {
     public static void reload() {
         Config.reload();
         EntityConfig.reload();
+        ZombieConfig.reload();
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's CommandSender: an op holds every permission.
+package org.bukkit.command;
+
+public class CommandSender {
+    private final String name;
+    private final boolean op;
+
+    public CommandSender(String name, boolean op) {
+        this.name = name;
+        this.op = op;
+    }
+
+    public void sendMessage(String message) { System.out.println("to " + name + ": " + message); }
+
+    public boolean hasPermission(String name) { return op; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Entity.
+package org.bukkit.entity;
+
+public interface Entity {
+    EntityType getType();
+
+    void setCustomName(String name);
+}
