@@ -12,5 +12,5 @@ public class CommandSender {
 
     public void sendMessage(String message) { System.out.println("to " + name + ": " + message); }
 
-    public boolean hasPermission(String name) { return op; }
+    public boolean hasPermission(String permission) { return op; }
 }

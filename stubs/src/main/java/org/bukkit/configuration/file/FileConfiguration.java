@@ -53,7 +53,7 @@ public class FileConfiguration {
         return get(path) instanceof Number number ? number.doubleValue() : 0;
     }
 
-    public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+    public String getString(String path) { return Objects.toString(get(path), null); }
 
     private Object get(String path) { return Optional.ofNullable(find(path)).orElse(defaults.get(path)); }
 
