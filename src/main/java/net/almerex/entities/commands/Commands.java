@@ -4,8 +4,8 @@ import net.almerex.entities.Entities;
 import net.almerex.entities.commands.main.EntitiesCommand;
 
 public class Commands {
-    public static void start(Entities passedClass) {
+    public static void start(Entities plugin) {
         // Needs "entities" declared in plugin.yml, or getCommand returns null.
-        passedClass.getCommand("entities").setExecutor(new EntitiesCommand());
+        plugin.getCommand("entities").setExecutor(new EntitiesCommand());
     }
 }

@@ -9,9 +9,9 @@ public class Events {
 /**
  * Each listener registers itself in its constructor, so creating it is enough.
  */
-public static void start(Entities passedClass) {
-    new NotifyUpdate(passedClass);
-    new CreatureSpawn(passedClass);
-    new Death(passedClass);
+public static void start(Entities plugin) {
+    new NotifyUpdate(plugin);
+    new CreatureSpawn(plugin);
+    new Death(plugin);
 }
 }

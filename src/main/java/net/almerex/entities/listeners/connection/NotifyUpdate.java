@@ -13,8 +13,8 @@ public class NotifyUpdate implements Listener {
     /**
      * Registers on construction; the object need not be stored.
      */
-    public NotifyUpdate(Entities passedClass) {
-        Bukkit.getPluginManager().registerEvents(this,passedClass);
+    public NotifyUpdate(Entities plugin) {
+        Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
     public void onNotifyUpdateEvent(PlayerJoinEvent event) {

@@ -16,8 +16,8 @@ import org.bukkit.event.entity.CreatureSpawnEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class CreatureSpawn implements Listener {
-    public CreatureSpawn(Entities passedClass) {
-        Bukkit.getPluginManager().registerEvents(this,passedClass);
+    public CreatureSpawn(Entities plugin) {
+        Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
     public void onCreatureSpawnEvent(CreatureSpawnEvent event) {

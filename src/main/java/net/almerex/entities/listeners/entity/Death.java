@@ -10,8 +10,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 
 public class Death implements Listener {
-    public Death(Entities passedClass) {
-        Bukkit.getPluginManager().registerEvents(this,passedClass);
+    public Death(Entities plugin) {
+        Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
     public void onCreatureDeathEvent(EntityDeathEvent event) {
