@@ -26,12 +26,9 @@ class EntitiesTest {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         PrintStream console = System.out;
         System.setOut(new PrintStream(output, true, "UTF-8"));
-        try {
-            for (String line : lines)
-                Bukkit.console(line);
-        } finally {
-            System.setOut(console);
-        }
+        for (String line : lines)
+            Bukkit.console(line);
+        System.setOut(console);
         return output.toString("UTF-8");
     }
 
@@ -43,12 +40,12 @@ class EntitiesTest {
 
     @Test
     void spawnAppliesEachPassingLevel() throws Exception {
-        assertTrue(run("spawn SKELETON").endsWith("SKELETON, custom name null, max health 20.0, equipment {}\n"));
-        assertTrue(run("spawn ZOMBIE").matches("(?s).*\u00a7f0\u00a7c Zombie, max health 30.0, equipment \\{helmet=CHAIN.*main-hand=WOODEN_SWORD}\n"));
-        Files.writeString(skeleton, Files.readString(zombie).replace("chance: -1", "chance: 100"));
+        assertTrue(run("spawn SKELETON").endsWith("SKELETON, custom name null, health 20.0/20.0, equipment {}\n"));
+        assertTrue(run("spawn ZOMBIE").matches("(?s).*\u00a7f0\u00a7c Zombie, health 30.0/30.0, equipment \\{helmet=CHAIN.*main-hand=WOODEN_SWORD}\n"));
+        Files.writeString(skeleton, Files.readString(zombie).replace("chance: -1", "chance: 100").replace("off-hand: ''", ""));
         String spawned = run("spawn SKELETON");
         Files.delete(skeleton);
-        assertTrue(spawned.matches("(?s).*\u00a7f1\u00a7c Zombie, max health 40.0, equipment \\{helmet=IRON.*off-hand=SHIELD}\n"));
+        assertTrue(spawned.matches("(?s).*\u00a7f1\u00a7c Zombie, health 40.0/40.0, equipment \\{helmet=IRON.*off-hand=SHIELD}\n"));
     }
 
     @Test

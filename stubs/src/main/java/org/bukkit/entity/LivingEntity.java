@@ -7,7 +7,7 @@ public class LivingEntity implements Entity {
     private final EntityType type;
     private final EntityEquipment equipment = new EntityEquipment();
     private String customName;
-    private double maxHealth = 20;
+    private double health = 20, maxHealth = 20;
 
     public LivingEntity(EntityType type) { this.type = type; }
 
@@ -17,10 +17,12 @@ public class LivingEntity implements Entity {
 
     public void setMaxHealth(double health) { maxHealth = health; }
 
+    public void setHealth(double health) { this.health = health; }
+
     public EntityEquipment getEquipment() { return equipment; }
 
     @Override
     public String toString() {
-        return type + ", custom name " + customName + ", max health " + maxHealth + ", equipment " + equipment;
+        return type + ", custom name " + customName + ", health " + health + "/" + maxHealth + ", equipment " + equipment;
     }
 }

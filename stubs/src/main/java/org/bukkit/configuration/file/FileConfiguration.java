@@ -49,11 +49,11 @@ public class FileConfiguration {
 
     public int getInt(String path) { return get(path) instanceof Number number ? number.intValue() : 0; }
 
-    public double getDouble(String path) {
-        return get(path) instanceof Number number ? number.doubleValue() : 0;
-    }
+    public double getDouble(String path) { return get(path) instanceof Number number ? number.doubleValue() : 0; }
 
-    public String getString(String path) { return Objects.toString(get(path), null); }
+    public String getString(String path) { return getString(path, null); }
+
+    public String getString(String path, String def) { return Objects.toString(get(path), def); }
 
     private Object get(String path) { return Optional.ofNullable(find(path)).orElse(defaults.get(path)); }
 
